@@ -1,0 +1,5 @@
+package com.ice.airpush;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
