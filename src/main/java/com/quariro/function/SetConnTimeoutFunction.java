@@ -1,0 +1,19 @@
+package com.quariro.function;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.quariro.ChartboostContext;
+
+/**
+ * Sets the connection timeout to the int in args[0].
+ */
+public class SetConnTimeoutFunction implements FREFunction{
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		((ChartboostContext) context).setConnTimeout(args[0].getAsInt());
+		return null;
+	}
+	
+}
