@@ -95,8 +95,10 @@ public class ChartBoost {
 	public void showInterstitial() {
 		if (interstitial == null)
 			cacheInterstitial();
-		if (interstitial != null && delegate.shouldDisplayInterstitial(interstitial))
-			interstitial = show(interstitial);
+		if (interstitial != null && delegate.shouldDisplayInterstitial(interstitial)) {
+			show(interstitial);
+			interstitial = null;
+		}
 	}
 
 	public void showMoreApps() {
@@ -105,8 +107,10 @@ public class ChartBoost {
 				Log.i(TAG, "loading More Apps");
 			cacheMoreApps();
 		}
-		if (moreApps != null && delegate.shouldDisplayMoreApps(moreApps))
-			moreApps = show(moreApps);
+		if (moreApps != null && delegate.shouldDisplayMoreApps(moreApps)) {
+			show(moreApps);
+			moreApps = null;
+		}
 	}
 
 	public void clearCache() {
@@ -138,12 +142,8 @@ public class ChartBoost {
 		return view;
 	}
 
-	/**
-	 * Adds the ad to the activity and gives null, as the ad is used up.
-	 */
-	private View show(View view) {
+	private void show(View view) {
 		activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		return null;
 	}
 
 	/**
