@@ -36,8 +36,8 @@ public class ChartboostContext extends FREContext {
 	private static final String MOREAPPS_DISMISSED = "moreapps_dismissed";
 	private static final String MOREAPPS_CLOSED = "moreapps_closed";
 	private static final String MOREAPPS_CLICK = "moreapps_click";
-	private static final String SHOW_GET_TIMEOUT_CONN = "getTimeoutConn";
-	private static final String SHOW_GET_TIMEOUT_READ = "getTimeoutRead";
+	private static final String GET_TIMEOUT_CONN = "getTimeoutConn";
+	private static final String GET_TIMEOUT_READ = "getTimeoutRead";
 	
 	/**
 	 * Set by getInstance. The delegate needs it to be non-null whenever the SDK calls back.
@@ -129,8 +129,8 @@ public class ChartboostContext extends FREContext {
 		functionMap.put(SET_READ_TIMEOUT, new SetReadTimeoutFunction());
 		functionMap.put(SHOW_INTERSTITIAL, new ShowInterstitialFunction());
 		functionMap.put(SHOW_MOREAPPS, new ShowMoreAppsFunction());
-		functionMap.put(SHOW_GET_TIMEOUT_READ, new GetTimeoutReadFunction());
-		functionMap.put(SHOW_GET_TIMEOUT_CONN, new GetTimeoutConnFunction());
+		functionMap.put(GET_TIMEOUT_READ, new GetTimeoutReadFunction());
+		functionMap.put(GET_TIMEOUT_CONN, new GetTimeoutConnFunction());
 		return functionMap;
 	}
 
