@@ -1,6 +1,7 @@
 package com.ice.playhaven;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
@@ -85,8 +86,8 @@ public class PlayHavenContext extends FREContext implements PHPublisherContentRe
 	
 	@Override
 	public int borderColor(PHPublisherContentRequest request, PHContent content) {
-		// 0 is the Android color value for fully transparent, and it is used for all content.
-		return 0;
+		// Transparent for all content.
+		return Color.TRANSPARENT;
 	}
 	@Override
 	public void unlockedReward(PHPublisherContentRequest request, PHReward reward) {
